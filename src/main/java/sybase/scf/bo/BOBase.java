@@ -1,0 +1,10 @@
+package sybase.scf.bo;
+
+/**
+ * Common base class of all BO classes
+ *
+*/
+
+public abstract class BOBase
+{
+}

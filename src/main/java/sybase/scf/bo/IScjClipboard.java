@@ -1,0 +1,9 @@
+package sybase.scf.bo;
+
+/**
+ * Clipboard manager.
+ */
+public interface IScjClipboard
+{
+  public sctBaseContainer getClipboardBOItems();
+}

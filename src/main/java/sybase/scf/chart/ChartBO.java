@@ -1,0 +1,6 @@
+package sybase.scf.chart;
+
+public abstract class ChartBO
+{
+	// Dummy
+}

@@ -1,0 +1,17 @@
+package sybase.scf.go;
+
+import java.awt.Canvas;
+import java.awt.Graphics;
+
+public class GOCanvas extends Canvas		
+{ 		
+	GOCanvas() 
+	{ 
+	} 
+	
+	public void paint( Graphics g ) 
+	{ 
+		super.paint(g); 
+	} 
+	
+}

@@ -1,0 +1,239 @@
+package sybase.scp.ul.lang.en.wiz;
+
+import java.awt.AWTEvent;
+import java.awt.Choice;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Insets;
+import java.awt.Label;
+import java.awt.List;
+import java.awt.Rectangle;
+import java.awt.SystemColor;
+import java.awt.Window;
+
+import powersoft.powerj.ui.MultiLineLabel;
+import powersoft.powerj.ui.PictureBox;
+
+import sybase.scf.go.GOPage;
+
+public class SynchTableWizGOPage1 extends GOPage
+{
+  protected boolean __mainForm;
+  public PictureBox pictureBox1 = new PictureBox();
+  public MultiLineLabel welcomeMultiLineLabel = new MultiLineLabel();
+  public Label ownerLabel = new Label();
+  public Label tableLabel = new Label();
+  public Choice ownerChoice = new Choice();
+  public List tblList = new List();
+
+  public Rectangle DURectangle(int x, int y, int w, int h)
+  {
+    int cx, cy;
+    double rx = 0.0, ry = 0.0, ax, ay, ac, ad;
+    String fs = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+    FontMetrics fm = getFontMetrics(getFont());
+    rx = (fm != null) ? fm.stringWidth(fs)/fs.length() : 0;
+    ry = (fm != null) ? fm.getHeight()/2.0 : 0;
+    ax = (rx * x) / 4.0;
+    ay = (ry * y) / 4.0;
+    ac = (rx * w) / 4.0;
+    ad = (ry * h) / 4.0;
+    cx = (int) Math.round(ax);
+    cy = (int) Math.round(ay);
+    w  = (int) Math.round(ac);
+    h  = (int) Math.round(ad);
+    return new Rectangle(cx, cy, w, h);
+  }
+
+  public void DUPositionComponent(Component c, int x, int y, int w, int h, Insets ins)
+  {
+    Rectangle rect = DURectangle(x, y, w, h);
+    if (c != this && ins != null)
+    {
+      rect.x += ins.left;
+      rect.y += ins.top;
+    }
+    c.setBounds(rect);
+  }
+
+  public void setMainForm(boolean flag)
+  {
+    __mainForm = flag;
+  }
+
+  public boolean isMainForm()
+  {
+    return __mainForm;
+  }
+
+  public boolean create() throws Exception
+  {
+    boolean retValue = true;
+    return (retValue && createTheForm());
+  }
+
+  public synchronized boolean destroy()
+  {
+    if ((Object)this instanceof Window)
+      ((Window)(Object)this).dispose();
+    else
+      removeNotify();
+    if (isMainForm())
+    {
+      System.gc();
+      System.runFinalization();
+      System.exit(0);
+    }
+    return true;
+  }
+
+  public SynchTableWizGOPage1()
+  {
+    super();
+    try
+    {
+      create();
+    }
+    catch (Exception exc)
+    {
+      System.err.println(exc.toString() + " " + exc.getMessage());
+    }
+  }
+
+  /* Passes events on to the superclass */
+  public void processEvent(AWTEvent e)
+  {
+    super.processEvent(e);
+    return;
+  }
+
+  private boolean createTheForm() throws Exception
+  {
+    Font f;
+    Rectangle rect;
+    boolean retValue = true;
+    Insets ins;
+
+    f = new Font("Dialog", Font.PLAIN, 12);
+    setFont(f);
+    tblList.setMultipleMode(true);
+
+    ins = (Insets)getInsets().clone();
+
+    // set bg/fg
+    this.setBackground(SystemColor.control);
+    this.setForeground(SystemColor.controlText);
+    
+    this.setLayout(null);
+    this.add(pictureBox1);
+    this.add(welcomeMultiLineLabel);
+    this.add(ownerLabel);
+    this.add(tableLabel);
+    this.add(ownerChoice);
+    this.add(tblList);
+    DUPositionComponent(this, 0, 0, 319, 136, ins);
+
+    try
+    {
+      DUPositionComponent(pictureBox1, 8, 6, 82, 125, ins);
+      pictureBox1.setFont(f);
+
+    pictureBox1.setBackground(Color.lightGray);
+    pictureBox1.setForeground(Color.black);
+
+      pictureBox1.setEnabled(true);
+      pictureBox1.setVisible(true);
+      rect = DURectangle(0, 0, 82, 125);
+      pictureBox1.setSize(rect.width, rect.height);
+      pictureBox1.setImagePosition(0);
+    }
+    catch (Exception e12)
+    {
+      e12.printStackTrace();
+    }
+    try
+    {
+      DUPositionComponent(welcomeMultiLineLabel, 100, 10, 212, 20, ins);
+      welcomeMultiLineLabel.setText("The Add Synchronized Table Wizard allows you to add a table to the list of synchronized tables.");
+      welcomeMultiLineLabel.setAlignment(Label.LEFT);
+      welcomeMultiLineLabel.setFont(f);
+
+    welcomeMultiLineLabel.setBackground(SystemColor.control);
+    welcomeMultiLineLabel.setForeground(SystemColor.controlText);    
+
+      welcomeMultiLineLabel.setEnabled(true);
+      welcomeMultiLineLabel.setVisible(true);
+    }
+    catch (Exception e18)
+    {
+      e18.printStackTrace();
+    }
+    try
+    {
+      DUPositionComponent(ownerLabel, 100, 35, 212, 12, ins);
+      ownerLabel.setText("Who owns the table?");
+      ownerLabel.setAlignment(Label.LEFT);
+      ownerLabel.setFont(f);
+
+    ownerLabel.setBackground(SystemColor.control);
+    ownerLabel.setForeground(SystemColor.controlText);
+
+      ownerLabel.setEnabled(true);
+      ownerLabel.setVisible(true);
+    }
+    catch (Exception e24)
+    {
+      e24.printStackTrace();
+    }
+    try
+    {
+      DUPositionComponent(tableLabel, 100, 70, 205, 15, ins);
+      tableLabel.setText("What table would you like to synchronize?");
+      tableLabel.setAlignment(Label.LEFT);
+      tableLabel.setFont(f);
+
+    tableLabel.setBackground(SystemColor.control);
+    tableLabel.setForeground(SystemColor.controlText);
+
+      tableLabel.setEnabled(true);
+      tableLabel.setVisible(true);
+    }
+    catch (Exception e30)
+    {
+      e30.printStackTrace();
+    }
+    try
+    {
+      DUPositionComponent(ownerChoice, 110, 50, 200, 12, ins);
+      ownerChoice.setFont(f);
+
+    ownerChoice.setBackground(Color.white);
+    ownerChoice.setForeground(SystemColor.controlText);
+
+      ownerChoice.setEnabled(true);
+      ownerChoice.setVisible(true);
+    }
+    catch (Exception e6)
+    {
+      e6.printStackTrace();
+    }
+    try
+    {
+      DUPositionComponent(tblList, 110, 85, 200, 40, ins);
+      tblList.setFont(f);
+      
+    tblList.setBackground(Color.white);
+    tblList.setForeground(SystemColor.controlText);
+    
+      tblList.setEnabled(true);
+      tblList.setVisible(true);
+    }
+    catch (Exception e7)
+    {
+      e7.printStackTrace();
+    }
+    return retValue;
+  }
+}
