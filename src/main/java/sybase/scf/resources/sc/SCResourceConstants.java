@@ -1,0 +1,8 @@
+package sybase.scf.resources.sc;
+
+/**
+ * Keys of the SC resource bundle.
+ */
+public interface SCResourceConstants
+{
+}
