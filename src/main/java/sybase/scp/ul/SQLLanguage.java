@@ -361,7 +361,7 @@ public class SQLLanguage {
     "compressed",
     "expanded",
     "compute",
-    "hexadecimal,"
+    "hexadecimal"
     };
 
     static {
