@@ -1,6 +1,7 @@
-/* Stand-in for the outside WingSoft class wingsoft.component.TextEditorComponent: a text editor (JTextPane in a scroll
-   pane) that colours keywords, comments and constants of a language registered with LanguageManager, tracks changes
-   and reports to an EditorEventListener (only the members this project calls). */
+/* Stand-in for the outside WingSoft class wingsoft.component.TextEditorComponent: a text editor (an AWT panel holding a
+   JTextPane in a scroll pane; heavyweight, so it paints itself, as EditorComponent.paint expects) that colours keywords,
+   comments and constants of a language registered with LanguageManager, tracks changes and reports to an
+   EditorEventListener (only the members this project calls). */
 package wingsoft.component;
 
 import java.awt.*;
@@ -9,8 +10,9 @@ import javax.swing.*;
 import javax.swing.event.*;
 import javax.swing.text.*;
 
-public class TextEditorComponent extends JScrollPane
+public class TextEditorComponent extends Panel
 {
+  private JScrollPane _scroll = new JScrollPane();
   private LanguageManager _lang;
   private JTextPane _text;
   private StyledDocument _doc;
@@ -29,7 +31,9 @@ public class TextEditorComponent extends JScrollPane
       }
     };
     _doc = _text.getStyledDocument();
-    setViewportView(_text);
+    setLayout(new BorderLayout());
+    add(_scroll);
+    _scroll.setViewportView(_text);
     _doc.addDocumentListener(new DocumentListener() {
       public void insertUpdate(DocumentEvent e) { edited(); }
       public void removeUpdate(DocumentEvent e) { edited(); }
@@ -153,8 +157,8 @@ public class TextEditorComponent extends JScrollPane
   public void setReadOnly(boolean readOnly) { _text.setEditable(!readOnly); }
   public boolean isReadOnly() { return !_text.isEditable(); }
   public void setTabSize(int size) { _tabSize = size; colour(); }
-  public void setScrollbarBackgroundColor(Color c) { getVerticalScrollBar().setBackground(c); getHorizontalScrollBar().setBackground(c); }
-  public void setScrollbarForegroundColor(Color c) { getVerticalScrollBar().setForeground(c); getHorizontalScrollBar().setForeground(c); }
+  public void setScrollbarBackgroundColor(Color c) { _scroll.getVerticalScrollBar().setBackground(c); _scroll.getHorizontalScrollBar().setBackground(c); }
+  public void setScrollbarForegroundColor(Color c) { _scroll.getVerticalScrollBar().setForeground(c); _scroll.getHorizontalScrollBar().setForeground(c); }
   public void setBackgroundColor(Color c) { _text.setBackground(c); }
   public void setKeywordColor(Color c) { _keywordColor = c; colour(); }
   public void setCommentColor(Color c) { _commentColor = c; colour(); }
@@ -163,6 +167,7 @@ public class TextEditorComponent extends JScrollPane
   public void setCommentFont(Font f) { _commentFont = f; colour(); }
   public void setEditorEventListener(EditorEventListener l) { _listener = l; }
   public boolean hasChanged() { return _changed; }
+  public JTextPane getTextPane() { return _text; }
 
   public void save(StringBuffer sb)
   {

@@ -487,7 +487,7 @@ implements sctIDBXItem, OnNotifyListener, ICommandHandler
 			ee.printStackTrace();
 			String errStr = new String("Exception in sendEvent() in Item " + getName() + " MESSAGE :: " + ee.toString());
 			LogFile.println(errStr, 2, "BO");	
-			SCException ee2 = new BOException("Exception in sendEvent() for item %0!.  Message is: %1!.");
+			BOException ee2 = new BOException("Exception in sendEvent() for item %0!.  Message is: %1!.");
 			ee2.setArguments(getName(), ee.getLocalizedMessage());
 			throw ee2;
 		}

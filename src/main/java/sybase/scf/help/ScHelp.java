@@ -377,7 +377,7 @@ public static ScHelp showHelp(String contentsFile)
 		}
 
  		splitterPanel1 = new ScjSplitterPanel(1, 0.4);
-		leftpanelthread1 = new ScHelpLeftPanelThread(helpFile, title, linkCommand, contentsFile, indexFile, hp,this, splitterPanel1);
+		leftpanelthread1 = new ScHelpLeftPanelThread(helpFile, contentsFile, linkCommand, indexFile, null, hp,this, splitterPanel1);
  
 		new Thread(leftpanelthread1).start();
 
@@ -443,7 +443,7 @@ public static ScHelp showHelp(String contentsFile)
 
 
   		splitterPanel1 = new ScjSplitterPanel(1, 0.4);
-		leftpanelthread1 = new ScHelpLeftPanelThread(helpFile, title, linkCommand, contentsFile, null, hp,this, splitterPanel1);
+		leftpanelthread1 = new ScHelpLeftPanelThread(helpFile, contentsFile, linkCommand, null, null, hp,this, splitterPanel1);
   
 		new Thread(leftpanelthread1).start();
 

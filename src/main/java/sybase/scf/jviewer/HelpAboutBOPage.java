@@ -36,7 +36,7 @@ public class  HelpAboutBOPage    extends   BOPageBase
     {
         super(dialog);
         try {
-            SCBundleMgr m = new SCBundleMgr("sybase.scf.jviewer", null);
+            SCBundleMgr m = new SCBundleMgr("sybase.scf.jviewer", (String)null);
             Object go = m.loadClass("dlg.HelpAboutGO");
 
              _jlabel_icon = (JLabel)getField(go, "jlabel_icon");

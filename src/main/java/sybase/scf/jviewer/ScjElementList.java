@@ -118,7 +118,7 @@ public class ScjElementList {
       if (se.getItem() == item)
         return se.getNode();
     }
-    SCException e = new BOException("Internal Error:  getNode lookup failed for %0!");
+    BOException e = new BOException("Internal Error:  getNode lookup failed for %0!");
     e.setArguments(item.getCompName());
     throw e;
   }

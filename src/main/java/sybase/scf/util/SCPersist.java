@@ -52,7 +52,7 @@ static public final void scSave(String path,Serializable o) throws SCPersistExce
     os.close();
     os=null;
   } catch(Exception e) {
-    SCException e2=new SCPersistException(path);
+    SCPersistException e2=new SCPersistException(path);
     e2.chainException(e);
     throw e2;
   }
@@ -76,7 +76,7 @@ static public final Object scRestore(String path) throws SCPersistException {
     is.close();
     is=null;
   } catch(Exception e) {
-    SCException e2=new SCPersistException(path);
+    SCPersistException e2=new SCPersistException(path);
     e2.chainException(e);
     throw e2;
   }
@@ -255,7 +255,7 @@ static public final ObjectInputStream getInStream(String path) throws SCPersistE
     is = new ObjectInputStream(new FileInputStream(key.toString()));
   } catch(Exception e) {
     LogFile.println("Failed Serialize in:"+key,1,"SCPersist");
-    SCException e2=new SCPersistException(path);
+    SCPersistException e2=new SCPersistException(path);
     e2.chainException(e);
     throw e2;
   }

@@ -23,7 +23,7 @@ class UserPropBOPage1 extends UlBOPageBase implements DocumentListener
     }
 
     /** fill in the fields from the user VSO. */
-    public void refresh()
+    public void refresh() throws Exception
     {
         UserVSO vso = (UserVSO)parentDialog.getVSO();
         _userName = (JTextField)getField(_jlayout, "userNameTxtFld");

@@ -71,7 +71,7 @@ class OwnersCtrRSO extends RSOBaseContainer
 				ownerRS.close();
 			}
 		} catch ( Exception e) {
-			SCException t = new SOException ("MSG_OPEN_ERROR");
+			SOException t = new SOException ("MSG_OPEN_ERROR");
 			t.setArguments (getName());
 			t.chainException(e);
 			throw t;

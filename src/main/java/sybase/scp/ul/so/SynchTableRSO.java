@@ -75,7 +75,7 @@ class SynchTableRSO extends RSOBaseContainer
 		}
 		catch ( Exception e)
 		{
-			SCException t = new SOException ("MSG_OPEN_ERROR");
+			SOException t = new SOException ("MSG_OPEN_ERROR");
 			t.setArguments (getName());
 			t.chainException(e);
 			throw t;

@@ -65,7 +65,7 @@ class SynchTablesCtrRSO extends RSOBaseContainer
 
 		} catch ( Exception e)
 		{
-			SCException t = new SOException ("MSG_OPEN_ERROR");
+			SOException t = new SOException ("MSG_OPEN_ERROR");
 			t.setArguments (getName());
 			t.chainException(e);
 			throw t;

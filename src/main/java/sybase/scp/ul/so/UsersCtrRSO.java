@@ -57,7 +57,7 @@ class UsersCtrRSO extends RSOBaseContainer
     }
     catch (Exception e)
     {
-      SCException se = new SOException("MSG_OPEN_ERROR");
+      SOException se = new SOException("MSG_OPEN_ERROR");
 
       se.setArguments(getName());
       se.chainException(e);
