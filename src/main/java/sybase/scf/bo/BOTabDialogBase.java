@@ -1,5 +1,6 @@
 package sybase.scf.bo;
 
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.util.Enumeration;
@@ -51,12 +52,20 @@ public class BOTabDialogBase extends BOBase
 	  { _controller.addBOItem(page); }
 
 	/**
-	 * Adds the pages of the plug-in extensions, then shows the dialog (a modal one blocks here).
+	 * Adds the pages of the plug-in extensions, widens a wizard to its pages, then shows
+	 * the dialog (a modal one blocks here).
 	 */
 	public void render()
 	{
 		if (_extReg != null)
 			_extReg.addPages(this, _boItem);
+		if (dialogType == BOConstants.DIALOG_WIZARD)
+		{
+			GODialog go = getGO();
+			Dimension size = go.getSize();
+			go.pack();
+			go.setSize(Math.max(size.width, go.getWidth()), Math.max(size.height, go.getHeight()));
+		}
 		_controller.render(_resizable);
 	}
 

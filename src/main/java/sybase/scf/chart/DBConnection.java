@@ -95,6 +95,7 @@ class DBConnection
             	exceptionExist = true;
             	while( s!=null )
             	{
+            		LogFile.println(s.getSQLState() + ": " + s.getMessage(),1,"CHART.CONNECT");
             		s = s.getNextException(); 
             	} 
             }
