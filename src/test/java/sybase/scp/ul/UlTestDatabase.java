@@ -3,6 +3,7 @@ package sybase.scp.ul;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Enumeration;
@@ -28,12 +29,19 @@ public class UlTestDatabase
 
     public UlTestDatabase() throws Exception
     {
+        this("");
+    }
+
+    /** sql: statements run after the setup script, e.g. a table of the test's own. */
+    public UlTestDatabase(String sql) throws Exception
+    {
         server = Server.createTcpServer("-tcpPort", "0", "-ifNotExists").start();
         String dsn = "UlTest" + (++count);
         String url = "jdbc:h2:tcp://localhost:" + server.getPort() + "/mem:" + dsn
                 + ";DB_CLOSE_DELAY=-1;DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE";
         Connection conn = DriverManager.getConnection(url, "dba", "sql");
         RunScript.execute(conn, new InputStreamReader(getClass().getResourceAsStream("ulsetup.sql"), "UTF-8"));
+        RunScript.execute(conn, new StringReader(sql));
         conn.close();
         File ini = File.createTempFile("odbc", ".ini");
         ini.deleteOnExit();
