@@ -181,12 +181,12 @@ public class ScjTreeView extends JScrollPane
 			if (item[0] instanceof sctBaseContainer)
 				folders.addElement(item[0]);
 		}
-		for (int i = node.getChildCount() - 1; i >= 0; i--)
-		{
-			ScjTreeNode child = (ScjTreeNode) node.getChildAt(i);
-			if (!folders.contains(child.getUserObject()))
-				removeTreeNode(child);
-		}
+		Vector stale = new Vector();
+		for (int i = 0; i < node.getChildCount(); i++)
+			if (!folders.contains(((ScjTreeNode) node.getChildAt(i)).getUserObject()))
+				stale.addElement(node.getChildAt(i));
+		for (int i = 0; i < stale.size(); i++)
+			removeTreeNode((ScjTreeNode) stale.elementAt(i));
 		for (int i = 0; i < folders.size(); i++)
 		{
 			sctBaseContainer folder = (sctBaseContainer) folders.elementAt(i);
@@ -255,11 +255,11 @@ public class ScjTreeView extends JScrollPane
 	public void removeTreeNode(IScjTreeNode treeNode)
 	{
 		ScjTreeNode node = (ScjTreeNode) treeNode;
-		if (node.getParent() == null)
+		ScjTreeNode parent = (ScjTreeNode) node.getParent();
+		if (parent == null)
 			return;
 		TreePath selection = _tree.getSelectionPath();
-		if (selection != null && new TreePath(node.getPath()).isDescendant(selection))
-			setTreeSelection((ScjTreeNode) node.getParent());
+		boolean selected = selection != null && new TreePath(node.getPath()).isDescendant(selection);
 		for (Enumeration e = node.postorderEnumeration(); e.hasMoreElements();)
 		{
 			try
@@ -273,6 +273,8 @@ public class ScjTreeView extends JScrollPane
 			}
 		}
 		_model.removeNodeFromParent(node);
+		if (selected)
+			setTreeSelection(parent);
 	}
 
 	public void reDraw()

@@ -101,8 +101,8 @@ public class ScjViewer extends JFrame
 		});
 
 		_viewerManager.initialize();
-		setVisible(true);
 		_mainPanel.initialize();
+		setVisible(true);
 	}
 
 	/*
