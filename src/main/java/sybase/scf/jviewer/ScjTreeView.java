@@ -321,8 +321,10 @@ public class ScjTreeView extends JScrollPane
 	public void refreshFolder(ScjTreeNode node)
 	{
 		sctBaseContainer container = getContainerFromNode(node);
-		if (node.hasBeenOpened())
+		if (node.hasBeenOpened()) {
+			container.Close();
 			container.onOpen(0);
+		}
 		node.setName(container.getDisplayName());
 		_model.nodeChanged(node);
 		addContainerToTree(node);

@@ -166,6 +166,7 @@ class TestScriptsDialogBOPage extends UlBOPageBase implements ActionListener, It
 
     public void itemStateChanged(ItemEvent source)
     {
+        _userName = (String) _userComboBox.getSelectedItem();
     }
 
     private void testScripts()

@@ -49,6 +49,7 @@ public class UserProperties extends UlPropertiesBase
         if (ok && isModified()) {
             try {
                 ((UserVSO)getVSO()).setUserName(_page.getUserName());
+                getVSO().deploy();
                 _page.setModified(false);
             } catch(Exception ex) {
                 Frame dlgFrm = getFrame();

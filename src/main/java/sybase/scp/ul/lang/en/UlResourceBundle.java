@@ -80,7 +80,7 @@ public class UlResourceBundle extends ListResourceBundle
         { "MSG_TBLSCRIPT_WIZ_PAGEs", "Choose the event and write its script" },
         { "MSG_DELETE_OBJECT_QUESTION", "Are you sure you want to delete the selected object?" },
         { "MSG_REQ_USER_NAME_QUESTION", "There are no users. Test with the default user?" },
-        { "MSG_NO_ORDER_QUESTION", "No tables were chosen: test all synch tables in their default order?" },
+        { "MSG_NO_ORDER_QUESTION", "No synch tables were chosen: test the connection scripts only?" },
 
         { "ERR_CONNECT_GENERIC", "Could not connect to the database." },
         { "ERR_CONNECT_CATALOG", "The database %0! was not found on the server." },
