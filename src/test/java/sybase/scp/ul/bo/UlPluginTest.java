@@ -3,9 +3,8 @@ package sybase.scp.ul.bo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static sybase.scp.ul.bo.UlConsole.showing;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -132,25 +131,6 @@ public class UlPluginTest
     static sctBaseItem child(sctBaseContainer container, String name)
     {
         return (sctBaseItem) container.getAllItems().elementAt(names(container).indexOf(name));
-    }
-
-    static Component showing(Class type) throws Exception
-    {
-        for (int i = 0; i < 200; i++, Thread.sleep(50))
-            for (Window w : Window.getWindows())
-                if (w.isShowing() && find(w, type) != null)
-                    return find(w, type);
-        throw new AssertionError(type.getName() + " is not shown");
-    }
-
-    static Component find(Container c, Class type)
-    {
-        for (Component child : c.getComponents())
-            if (type.isInstance(child))
-                return child;
-            else if (child instanceof Container && find((Container) child, type) != null)
-                return find((Container) child, type);
-        return null;
     }
 
     @Test public void connectShowsTheDatabaseWithItsFolders() throws Exception
