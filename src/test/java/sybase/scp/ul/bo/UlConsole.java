@@ -51,14 +51,7 @@ class UlConsole
         String entry = new String(Files.readAllBytes(ini), "UTF-8");
         dsn = entry.substring(1, entry.indexOf(']')) + " Sample";
         Files.write(ini, entry.replaceFirst("\\[.*\\]", "[" + dsn + "]").getBytes("UTF-8"));
-        File dir = Files.createTempDirectory("ulconsole").toFile();
-        Files.write(new File(dir, "SybCentral.res").toPath(), ("RepositoryInfo/Version=3\nProviders/UltraLite/name=MobiLink Synchronization\n"
-            + "Providers/UltraLite/provider=sybase.scp.ul.bo.UlPlugin\nProviders/UltraLite/version=6.0.2.2188\n"
-            + "Providers/UltraLite/autoload=true\nProviders/UltraLite/classpath=\n").getBytes("UTF-8"));
-        SybCentralRep.Rep = null;
-        BODirectory.Root.removeEntry("/Repository/SybCentral");
-        MainController.main(new String[] { "-Dsybcentral.rep=" + dir.getPath() });
-        plugin = (UlPlugin) BODirectory.Root.getEntry("/Main/Providers/MobiLink Synchronization");
+        plugin = startConsole();
         viewer = (ScjViewer) BODirectory.Root.getEntry("/Main/JavaViewers/TreeList");
         EventQueue.invokeLater(() -> plugin.Connect(new String[1], new sctBaseConnProfile[1]));
         LogOnDialogLayout logOn = (LogOnDialogLayout) showing(LogOnDialogLayout.class);
@@ -69,6 +62,19 @@ class UlConsole
             logOn.okBtn.doClick();
         });
         onEdt(() -> {});
+    }
+
+    /** Starts the console as main does, on a repository of its own that loads the plug-in; returns the plug-in. */
+    static UlPlugin startConsole() throws Exception
+    {
+        File dir = Files.createTempDirectory("ulconsole").toFile();
+        Files.write(new File(dir, "SybCentral.res").toPath(), ("RepositoryInfo/Version=3\nProviders/UltraLite/name=MobiLink Synchronization\n"
+            + "Providers/UltraLite/provider=sybase.scp.ul.bo.UlPlugin\nProviders/UltraLite/version=6.0.2.2188\n"
+            + "Providers/UltraLite/autoload=true\nProviders/UltraLite/classpath=\n").getBytes("UTF-8"));
+        SybCentralRep.Rep = null;
+        BODirectory.Root.removeEntry("/Repository/SybCentral");
+        MainController.main(new String[] { "-Dsybcentral.rep=" + dir.getPath() });
+        return (UlPlugin) BODirectory.Root.getEntry("/Main/Providers/MobiLink Synchronization");
     }
 
     void close() throws Exception

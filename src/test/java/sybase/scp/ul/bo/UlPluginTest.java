@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static sybase.scp.ul.bo.UlConsole.showing;
 
 import java.awt.Window;
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -26,11 +25,9 @@ import org.junit.Test;
 import org.junit.rules.Timeout;
 
 import sybase.scf.bo.BODirectory;
-import sybase.scf.bo.SybCentralRep;
 import sybase.scf.bo.sctBaseConnProfile;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.controller.MainController;
 import sybase.scp.ul.UlTestDatabase;
 import sybase.scp.ul.lang.en.dlg.LogOnDialogLayout;
 import sybase.scp.ul.lang.en.prop.DatabasePropGOPage1;
@@ -52,14 +49,7 @@ public class UlPluginTest
         Path ini = Paths.get(System.getProperty("odbc.ini"));
         String entry = new String(Files.readAllBytes(ini), "UTF-8");
         Files.write(ini, (entry + entry.replaceFirst("\\[.*\\]", "[UltraLite Sample]")).getBytes("UTF-8"));
-        File dir = Files.createTempDirectory("ulplugin").toFile();
-        Files.write(new File(dir, "SybCentral.res").toPath(), ("RepositoryInfo/Version=3\nProviders/UltraLite/name=MobiLink Synchronization\n"
-            + "Providers/UltraLite/provider=sybase.scp.ul.bo.UlPlugin\nProviders/UltraLite/version=6.0.2.2188\n"
-            + "Providers/UltraLite/autoload=true\nProviders/UltraLite/classpath=\n").getBytes("UTF-8"));
-        SybCentralRep.Rep = null;
-        BODirectory.Root.removeEntry("/Repository/SybCentral");
-        MainController.main(new String[] { "-Dsybcentral.rep=" + dir.getPath() });
-        plugin = (UlPlugin) BODirectory.Root.getEntry("/Main/Providers/MobiLink Synchronization");
+        plugin = UlConsole.startConsole();
     }
 
     @AfterClass public static void stop() throws Exception
