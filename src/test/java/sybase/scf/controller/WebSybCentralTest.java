@@ -7,7 +7,6 @@ import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 
@@ -30,19 +29,16 @@ public class WebSybCentralTest
         SCSettings.app = null;             // the other tests start the console as an application
     }
 
+    // the project's own repository, read through its URL as the README's command does (the applet writes nothing back)
     @Test public void appletStartOpensTheConsoleOnTheRepositoryReadThroughItsUrl() throws Exception
     {
-        File dir = Files.createTempDirectory("webrep").toFile();
-        Files.write(new File(dir, "SybCentral.res").toPath(), ("RepositoryInfo/Version=3\nProviders/UltraLite/name=MobiLink Synchronization\n"
-            + "Providers/UltraLite/provider=sybase.scp.ul.bo.UlPlugin\nProviders/UltraLite/version=6.0.2.2188\n"
-            + "Providers/UltraLite/autoload=true\n").getBytes("UTF-8"));
         SybCentralRep.Rep = null;
         BODirectory.Root.removeEntry("/Repository/SybCentral");
         PrintStream out = System.out;
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         System.setOut(new PrintStream(shown, true));
         try {
-            new AppletHost(new WebSybCentral(), new String[] { "SybCentral.Rep=file:" + dir.getPath(), "donePage=file:/done.htm" }).start();
+            new AppletHost(new WebSybCentral(), new String[] { "SybCentral.Rep=file:" + new File("").getAbsolutePath(), "donePage=file:/done.htm" }).start();
         } finally {
             System.setOut(out);
         }
