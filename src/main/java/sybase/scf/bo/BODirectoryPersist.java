@@ -176,7 +176,10 @@ public class BODirectoryPersist extends BODirectory
 					  .toString())))
 						while (!old_file.renameTo(new File(new StringBuffer(
 						  String.valueOf(getFileName())).append("_old").
-						  append(String.valueOf(FILE_NUMBER++)).toString())))
+						  append(String.valueOf(FILE_NUMBER++)).toString()))
+						  && new File(new StringBuffer(
+						  String.valueOf(getFileName())).append("_old").
+						  append(String.valueOf(FILE_NUMBER - 1)).toString()).exists())
 						  	;
 					old_file.delete();
 				}
