@@ -73,9 +73,8 @@ class BOTabDialogController  extends BOBaseDialogController  implements IDialogC
 	public void
 	addBOItem (BOPageBase page)
 	{
-		if (page.initialize() != null) {
-			page.setGO (page.initialize());
-		} else {
+		page.setGO (page.initialize());
+		if (page.getGO() == null) {
 			page.setGOJPage (page.initializeGOJPage());
 		}
 		if (dialog.dialogType == BOConstants.DIALOG) {
