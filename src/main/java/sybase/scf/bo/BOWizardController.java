@@ -59,7 +59,7 @@ class BOWizardController  extends BOBaseDialogController  implements IDialogCont
 
         page = (BOPageBase)tabPages.elementAt (0);
         buttonLayout = page.getWizardButtonLayout();
-        if (getCurrentPage() == page) {
+        if (getCurrentPage() == page && act != null) {
             act.paintWizardAction (buttonLayout);
         }
 
@@ -116,9 +116,8 @@ class BOWizardController  extends BOBaseDialogController  implements IDialogCont
     public void
     addBOItem (BOPageBase page)
     {
-        if (page.initialize() != null) {
-            page.setGO (page.initialize());
-        } else {
+        page.setGO (page.initialize());
+        if (page.getGO() == null) {
             page.setGOJPage (page.initializeGOJPage());
         }
         disp.addBOPage (page);
@@ -129,7 +128,7 @@ class BOWizardController  extends BOBaseDialogController  implements IDialogCont
     final void
     setWizardButtonLayout (BOPageBase page, int layout)
     {
-        if (getCurrentPage() == page) {
+        if (getCurrentPage() == page && act != null) {
             act.paintWizardAction (layout);
         }
     }
@@ -139,6 +138,7 @@ class BOWizardController  extends BOBaseDialogController  implements IDialogCont
     onWizardBack()
     {
         BOPageBase page;
+        int prev = this.currentPage;
 
         if (dialog.onWizardBack()) {
             if (this.currentPage > 1) {
@@ -160,6 +160,7 @@ class BOWizardController  extends BOBaseDialogController  implements IDialogCont
                     this.currentPage--;
                 }
             }
+            this.currentPage = prev;
         }
     }
 
@@ -168,6 +169,7 @@ class BOWizardController  extends BOBaseDialogController  implements IDialogCont
     onWizardNext()
     {
         BOPageBase page;
+        int prev = this.currentPage;
 
         if (dialog.onWizardNext()) {
             if (this.currentPage < tabPages.size()) {
@@ -193,6 +195,7 @@ class BOWizardController  extends BOBaseDialogController  implements IDialogCont
                     this.currentPage++;
                 }
             }
+            this.currentPage = prev;
         }
     }
 
