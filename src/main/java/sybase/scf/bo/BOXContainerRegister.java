@@ -55,12 +55,15 @@ public class BOXContainerRegister
 		if (extensionContainers == null) {
 			return;
 		}
+		int pos = 0;
 
 		for (int i = 0; i < _extensions.size(); i++) {
 			try	{
 				eachExtensionContainer = new sctBaseContainerExt[1];
 				((BOXContainer)_extensions.elementAt (i)).addExtContainer(eachExtensionContainer, item);
-				extensionContainers.insertElementAt(eachExtensionContainer[0],i);
+				if (eachExtensionContainer[0] != null) {
+					extensionContainers.insertElementAt(eachExtensionContainer[0],pos++);
+				}
 			} catch (Exception e) {
 				LogFile.println("BOXContainerRegister.addContainerItems exception for extension #" +i+
 								" exception = " +e);
