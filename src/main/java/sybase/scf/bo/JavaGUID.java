@@ -99,6 +99,17 @@ public boolean equals( Object obj ) {
     else return false;
     return true;
 }
+/**
+ * Hash code consistent with equals.
+ */
+public int hashCode() {
+    int h = Data1;
+    h = 31*h + Data2;
+    h = 31*h + Data3;
+    for (int i=0; i<8; i++)
+       h = 31*h + Data4[i];
+    return h;
+}
 public void dump()
 {
 		System.out.print( "JavaGUID = {" );
