@@ -131,6 +131,12 @@ public abstract class RepEntry
                     refs[i++] = makeEntry(temp);
                 }
             }
+            if(i < num)
+            {
+                RepEntry[] trimmed = makeEntries(i);
+                System.arraycopy(refs, 0, trimmed, 0, i);
+                refs = trimmed;
+            }
         }
         else
         {
@@ -161,6 +167,12 @@ public abstract class RepEntry
                 {
                     refs[i++] = (BODirectory) temp;
                 }
+            }
+            if(i < num)
+            {
+                BODirectory[] trimmed = new BODirectory[i];
+                System.arraycopy(refs, 0, trimmed, 0, i);
+                refs = trimmed;
             }
         }
         else
