@@ -85,8 +85,9 @@ public class ScjProfile extends RepEntry implements IScjProfile
 
     public ScjProfile(String keyName)
     { 
-        super(keyName); 
+        super(); 
         _keyName = keyName;
+        this.setEntryKey(keyName);
     }
 
     // methods required by IScjProfile
