@@ -57,6 +57,7 @@ implements sctIDBXItem, OnNotifyListener, ICommandHandler
 		_provider = provider;
 		_thisVSO = thisVSO;
 		_onNotifyListeners = new Vector(5, 2);	// allow for OnNotifyListeners
+		_propertyMgr = new sctPropertyMgr();
 	}
 
 	/** Gets VSO for item */
