@@ -12,6 +12,7 @@ import sybase.scf.util.LogFile;
 public class ActiveChartController extends DataFeedController implements Runnable {
     private Thread updateThread = null;
     private int updateInterval = 5000;
+    private volatile boolean stopped = false;
 
     //-----------------------------------------------------------------------
     //  Constructor
@@ -44,7 +45,8 @@ public class ActiveChartController extends DataFeedController implements Runnabl
 	}
 
 	public synchronized void stop() {
-		updateThread.stop();
+		stopped = true;
+		updateThread.interrupt();
 	}
 
 	public synchronized void pause(boolean state) {
@@ -80,7 +82,7 @@ public class ActiveChartController extends DataFeedController implements Runnabl
 	
 	    Runtime r = Runtime.getRuntime();
 	    double t0 = System.currentTimeMillis();
-	    while (true) {
+	    while (!stopped) {
 	
 	      r.gc();
 	      synchronized(this) {
