@@ -40,7 +40,8 @@ public class ConnectUtils
 			
 		while( rs.next() )
 		{						
-			vec.addElement( new String( rs.getString(column) ) );
+			String value = rs.getString(column);
+			vec.addElement( value==null ? "" : new String( value ) );
 			rows += 1;					
 		}
         return vec;
