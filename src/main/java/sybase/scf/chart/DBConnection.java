@@ -168,6 +168,7 @@ class DBConnection
 	    	exceptionExist = true;
 	    	while( s!=null )
 	    	{
+	    		LogFile.println(s.getSQLState() + ": " + s.getMessage(),1,"CHART.QUERY");
 	    		s = s.getNextException();
 	    	}
 	    }
@@ -217,6 +218,7 @@ class DBConnection
             	exceptionExist = true;
             	while( s!=null )
             	{	
+            		LogFile.println(s.getSQLState() + ": " + s.getMessage(),1,"CHART.QUERY");
             		s = s.getNextException(); 
             	} 
             }
