@@ -20,6 +20,8 @@ public class JDBCChartDataFeed extends ChartDataFeedBase
     // Active JDBC Connection object
     DBConnection activeConn = null;
     String     sqlQuery = null;
+    // Raw counter values read on the previous update
+    private Double[] prevRawVal = new Double[2];
 
     public JDBCChartDataFeed(String sqlQuery, int numXRows, int numYRows)
      {
@@ -71,8 +73,9 @@ public class JDBCChartDataFeed extends ChartDataFeedBase
                 return;
             int row = 0;
             String [] strValues = (String []) sampleRow.elementAt(0);
-            Double olVal = (Double) yDataRow[0].elementAt(0);
+            Double olVal = (prevRawVal[0] != null) ? prevRawVal[0] : (Double) yDataRow[0].elementAt(0);
             Double newVal = new Double(strValues[0]);
+            prevRawVal[0] = newVal;
             // Record the rate so compute difference and divide by
             // interval
             Double wVal =  new Double( (newVal.doubleValue() - olVal.doubleValue())/UPDATE_INTERVAL);
@@ -80,8 +83,9 @@ public class JDBCChartDataFeed extends ChartDataFeedBase
             this.addYDataFeedItem(0, wVal);
             row = 1;
             strValues = (String []) sampleRow.elementAt(0);
-            olVal = (Double) yDataRow[row].elementAt(0);
+            olVal = (prevRawVal[row] != null) ? prevRawVal[row] : (Double) yDataRow[row].elementAt(0);
             newVal = new Double(strValues[1]);
+            prevRawVal[row] = newVal;
             wVal =  new Double( (newVal.doubleValue() - olVal.doubleValue())/UPDATE_INTERVAL);
             LogFile.println("ELEMENT VAL is : " + wVal, 3, "CHART.DATAFEED");
             this.addYDataFeedItem(row, wVal);
