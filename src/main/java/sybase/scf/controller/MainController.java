@@ -196,7 +196,12 @@ public class MainController extends BODirectory
                  processTraceOption( _args[i]);
                  break;
               case MainController.PROPERTY_OPTION:
-                 String propertyDef = (_args[i]).substring(2).toLowerCase();
+                 String propertyDef = (_args[i]).substring(2);
+                 int eqIndex = propertyDef.indexOf('=');
+                 if (eqIndex >= 0)
+                   propertyDef = propertyDef.substring(0, eqIndex).toLowerCase() + propertyDef.substring(eqIndex);
+                 else
+                   propertyDef = propertyDef.toLowerCase();
                  try
                  {
                    SCToolkit.setProperty(propertyDef);

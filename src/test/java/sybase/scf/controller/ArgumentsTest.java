@@ -16,8 +16,8 @@ public class ArgumentsTest
             "-DSybCentral.Rep=/tmp/Rep", "-Dbroken", "-T{UL.SQL,BO}=no", "-T{UL}=yes", "-T{X}=maybe" };
         new MainController().readApplicationArgs();
 
-        // -D lower-cases the whole definition; a definition without '=' is refused
-        assertEquals("/tmp/rep", SCToolkit.getProperty("sybcentral.rep"));
+        // -D lower-cases the property's name, not its value; a definition without '=' is refused
+        assertEquals("/tmp/Rep", SCToolkit.getProperty("sybcentral.rep"));
         assertNull(SCToolkit.getProperty("broken"));
         // -T turns groups off or on at any level; the most specific group wins
         assertFalse(LogFile.isShown(1, "UL.SQL"));
