@@ -970,6 +970,8 @@ public class GOJMultiList extends JScrollPane
 			public Component getTableCellRendererComponent(JTable table,
 			Object value, boolean isSelected,	boolean hasFocus, int row, int column)
 			{
+				setIcon(null);
+				setText("");
 				if (value != null) {
   					if (value instanceof Vector) {
 						if (((Vector)value).size() == 2) {
