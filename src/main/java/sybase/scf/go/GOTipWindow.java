@@ -312,13 +312,13 @@ public class GOTipWindow extends	MouseAdapter
 			 */
 			if (_tipDelayThread != null)
 			{
-				_tipDelayThread.stop();
+				_tipDelayThread.interrupt();
 				_tipDelayThread	= null;
 			}
 
 			if (_tipConstructThread != null)
 			{
-				_tipConstructThread.stop();
+				_tipConstructThread.interrupt();
 				_tipConstructThread = null;
 			}
 
@@ -547,7 +547,8 @@ public class GOTipWindow extends	MouseAdapter
 			{
 			}
 
-			tipWin._tipDelayThread = null;
+			if (tipWin._tipDelayThread == this)
+				tipWin._tipDelayThread = null;
 		}
 
 	}
@@ -635,6 +636,20 @@ public class GOTipWindow extends	MouseAdapter
 	}
 
 	/**************************************************
+	 * component location relative to the parent frame
+	 **************************************************/
+	private Point getLocationInFrame()
+	{
+		Point p = _srcComponent.getLocation();
+		for (Component c = _srcComponent.getParent(); c != null && c != _srcFrame; c = c.getParent())
+		{
+			Point q = c.getLocation();
+			p.translate(q.x, q.y);
+		}
+		return (p);
+	}
+
+	/**************************************************
 	 * buildthetip() method
 	 * builds the tip window
 	 **************************************************/
@@ -680,7 +695,7 @@ public class GOTipWindow extends	MouseAdapter
 		/*
 		 * get the component's location
 		 */
-		Point p = _srcComponent.getLocation();
+		Point p = getLocationInFrame();
 
 		/*
 		 * place the tip just below the component
@@ -778,7 +793,7 @@ public class GOTipWindow extends	MouseAdapter
 		/*
 		 * get the component's location
 		 */
-		Point p = _srcComponent.getLocation();
+		Point p = getLocationInFrame();
 
 		int	xloc = -1;
 		int yloc = -1;
@@ -840,7 +855,8 @@ public class GOTipWindow extends	MouseAdapter
 		 * and let the showthetip method know we're ready to
 		 * start the display
 		 */
-		_tipConstructThread = null;
+		if (_tipConstructThread == Thread.currentThread())
+			_tipConstructThread = null;
 		notify();
 	}
 
