@@ -99,7 +99,7 @@ public static ScHelp showHelp(Class cls, String helpFile, String title, String l
 		if (urlBase.endsWith("jar"))
 		{
 			int zipSlash = urlBase.lastIndexOf(File.separator);
-			urlBase = urlBase.substring(0, zipSlash) + "/";
+			urlBase = urlBase.substring(0, zipSlash + 1);
 		}
 		else
 		{
