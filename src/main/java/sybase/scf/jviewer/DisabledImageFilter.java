@@ -10,6 +10,6 @@ class DisabledImageFilter extends RGBImageFilter {
     }
     
     public int filterRGB(int x, int y, int rgb) {
-        return Color.gray.getRGB();
+        return (rgb & 0xff000000) | (Color.gray.getRGB() & 0x00ffffff);
     }
 }
