@@ -96,10 +96,11 @@ public class DragDropManager extends MouseAdapter implements MouseMotionListener
 
         //Need to register any new JFrames or JApplets
         Component rootContainer = (Component) dragSource;
-        while(!(rootContainer instanceof JFrame) && !(rootContainer instanceof JApplet))
+        while(rootContainer != null && !(rootContainer instanceof JFrame) && !(rootContainer instanceof JApplet))
         {
             rootContainer = rootContainer.getParent();
         }
+        if(rootContainer == null) return;
 
         //Insert rootContainer into _containerZOrder at the top. Remove old reference if found.
         _containerZOrder.removeElement((Container) rootContainer);
@@ -182,10 +183,11 @@ public class DragDropManager extends MouseAdapter implements MouseMotionListener
         ((Component) dropTarget).addMouseMotionListener(this);
 
         Component rootContainer = (Component) dropTarget;
-        while(!(rootContainer instanceof JFrame) && !(rootContainer instanceof JApplet))
+        while(rootContainer != null && !(rootContainer instanceof JFrame) && !(rootContainer instanceof JApplet))
         {
             rootContainer = rootContainer.getParent();
         }
+        if(rootContainer == null) return;
 
         //Insert rootContainer into _containerZOrder at the top. Remove old ref if found.
         _containerZOrder.removeElement((Container) rootContainer);
