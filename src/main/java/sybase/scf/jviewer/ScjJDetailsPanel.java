@@ -179,16 +179,15 @@ public class ScjJDetailsPanel extends JTabbedPane implements IScjDetailsPanel, C
 				addTab(tabName, newTab);
 			}
 		}
-		int newSel = 0;
+		int newSel = -1;
 		for (i=0; i<getTabCount(); i++) { 
 			panel = (IScjDetailsPanel)((JPanel)getComponentAt(i)).getComponent(0);
 			panel.onOpen(item);
-			if(panel.getPanelName().equals(_currDetailsPanelName)) {
+			if(newSel < 0 && panel.getPanelName().equals(_currDetailsPanelName)) {
 				newSel = i;
-				break;
 			}
 		}
-		setSelectedIndex(newSel);
+		setSelectedIndex(newSel < 0 ? 0 : newSel);
 
 	} else {
 		JPanel newTab = new JPanel();
