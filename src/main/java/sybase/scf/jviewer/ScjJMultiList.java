@@ -296,7 +296,7 @@ public class ScjJMultiList extends JScrollPane implements IScjMultiList, ListSel
   }
 
   public String getName(int index) {
-    return (String) _tableModel.getValueAt(index, TEXT_INDEX);
+    return (String) ((Vector) _tableModel.getValueAt(index, 0)).elementAt(TEXT_INDEX);
   }
 
   public void onSetActive(boolean bActive) {
