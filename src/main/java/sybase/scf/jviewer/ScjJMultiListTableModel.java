@@ -34,7 +34,8 @@ public class ScjJMultiListTableModel extends DefaultTableModel {
   }
   
   public Class getColumnClass(int columnIndex) {
-    return getValueAt(0, columnIndex).getClass();
+    Object value = getRowCount() > 0 ? getValueAt(0, columnIndex) : null;
+    return value != null ? value.getClass() : super.getColumnClass(columnIndex);
   }
   
 }
