@@ -146,7 +146,7 @@ public class ScjTreeView extends JScrollPane
 		if (!_rootContainer.getAllItems().contains(container))
 			return false;
 		_rootContainer.removeItem(container);
-		refreshContainersList(_root);
+		addContainerToTree(_root);
 		return true;
 	}
 
