@@ -22,8 +22,9 @@ public class ClassFileServer extends ClassServer
 
     public byte[] getBytes(String className) throws IOException, ClassNotFoundException
     {
-        File file = new File(_classpath + File.separator +
-            className.replace('.', File.separatorChar) + ".class");
+        String relPath = className.replace('.', File.separatorChar) + ".class";
+        File file = "".equals(_classpath) ? new File(relPath) :
+            new File(_classpath + File.separator + relPath);
         int length = (int) file.length();
         if (length == 0) {
             throw new IOException("File length is zero: " + className);
