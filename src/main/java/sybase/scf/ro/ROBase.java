@@ -80,9 +80,24 @@ public abstract class ROBase extends UnicastRemoteObject implements IROBase
     protected void notifyROEvent(ROEvent e) throws RemoteException
     {
         Vector listeners = (Vector) _listeners.clone();
+        RemoteException failure = null;
         for (Enumeration en = listeners.elements(); en.hasMoreElements();)
         {
-            ((IROEventListener) en.nextElement()).onNotifyROEvent(e);
+            try
+            {
+                ((IROEventListener) en.nextElement()).onNotifyROEvent(e);
+            }
+            catch (RemoteException ex)
+            {
+                if (failure == null)
+                {
+                    failure = ex;
+                }
+            }
+        }
+        if (failure != null)
+        {
+            throw failure;
         }
     }
 }
