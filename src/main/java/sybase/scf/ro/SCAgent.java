@@ -489,6 +489,12 @@ public class SCAgent extends ROBase implements ISCAgent, WellKnownNames
                   loinfo[i++].getDetails();     // load details (parameters) from persistent store
                }
 			}
+            if (i < numEntries)
+            {
+               ROInfo[] found = new ROInfo[i];
+               System.arraycopy(loinfo, 0, found, 0, i);
+               loinfo = found;
+            }
          } else
          {
             loinfo = new ROInfo[0];
