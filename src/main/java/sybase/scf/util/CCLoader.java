@@ -50,7 +50,7 @@ public class CCLoader extends ConfigurableClassLoader
         else
         {
           path = (new File(path, resourceName)).getAbsolutePath();
-          resource = path.replace(File.separatorChar, '/').charAt(0) == '/' ? new URL("file:" + path.replace(File.separatorChar, '/')) : new URL("file:/" + path.replace(File.separatorChar, '/'));
+          resource = !(new File(path)).exists() ? null : path.replace(File.separatorChar, '/').charAt(0) == '/' ? new URL("file:" + path.replace(File.separatorChar, '/')) : new URL("file:/" + path.replace(File.separatorChar, '/'));
         }
         if (resource != null)
           break;
