@@ -56,6 +56,7 @@ public class ExecCommand implements Runnable
     catch (IOException e)
     {
       System.out.println("ExecCommand.exec("+_cmdarray+") failed with IOexception = "+e);
+      throw e;
     }
     catch (Exception e)
     {
@@ -168,6 +169,7 @@ public class ExecCommand implements Runnable
             if(_myStdIn.read(bytes) > 0)
             {
               _oStdIn.write(bytes);
+              _oStdIn.flush();
             }
           }
         }
@@ -179,12 +181,28 @@ public class ExecCommand implements Runnable
     }
     try
     {
+      drain(_iStdOut, _myStdOut);
+      drain(_iErrOut, _myErrOut);
       _myStdOut.flush();
       _myErrOut.flush();
     }
     catch (Exception e)
     {
 
+    }
+  }
+
+  private static void drain(InputStream in, OutputStream out) throws IOException
+  {
+    if(in == null)
+    {
+      return;
+    }
+    byte[] buf = new byte[1024];
+    int n;
+    while((n = in.read(buf)) != -1)
+    {
+      out.write(buf, 0, n);
     }
   }
 
