@@ -9,7 +9,7 @@ public class SCLongName implements Cloneable {
 
     public SCLongName(String s) { append(s); }
     public SCLongName(SCLongName scln) { 
-        this._vName = scln.getVname();
+        this._vName = (Vector)scln.getVname().clone();
     }
 
     public void append(String s) {
