@@ -225,7 +225,7 @@ public class SyInterfacesEntry extends SyInterfacesDriverBase
   {
     String ret_val = _entryName+"\n";
     String[] serverNames = getServices();
-    for (int i = 0; i < serverNames.length; i++)
+    for (int i = 0; serverNames != null && i < serverNames.length; i++)
     {
       ret_val += serverNames[i];
       ret_val += "\n";
