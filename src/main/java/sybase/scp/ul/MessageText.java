@@ -466,7 +466,7 @@ public class MessageText extends MessageFormat
           return rc;
         }
 
-        temp     = temp.substring(1);
+        temp     = temp.substring(temp.indexOf(delimiters) + 1);
         int pos  = temp.indexOf(delimiters);
 
         if(pos == -1){
