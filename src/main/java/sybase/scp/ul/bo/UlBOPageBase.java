@@ -54,7 +54,7 @@ public class UlBOPageBase extends BOPageBase {
 		    ((PictureBox)getField(_layout, "pictureBox1")).setImage(pictureFile);
 		}
 		else {
-		    ((JLabel)getField(_jlayout, "jlabel1")).setIcon(new ImageIcon(pictureFile));
+		    ((JLabel)getField(_jlayout, "jlabel1")).setIcon(pictureFile != null ? new ImageIcon(pictureFile) : null);
 		}
 		name = pageName;
 		if (name == null) {
