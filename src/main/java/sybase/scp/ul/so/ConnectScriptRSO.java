@@ -14,11 +14,13 @@ class ConnectScriptRSO extends RSOBase {
   private String _script = "";
   private int _scriptId;
   private String _eventName = "";
+  private String _storedEventName;   // the event as the database holds it
   private boolean _scriptModified;
 
   ConnectScriptRSO( SORef ref ) {
     super( ref );
     _eventName = getName();
+    _storedEventName = _eventName;
     _parent = (DatabaseVSO)(((VSOBase)getVSOforParent()).getVSOforParent());
   }
 
@@ -34,6 +36,7 @@ class ConnectScriptRSO extends RSOBase {
     }
 
     _eventName = newName;
+    _scriptModified = true;
     setSOName(newName);
   }
 
@@ -94,6 +97,7 @@ class ConnectScriptRSO extends RSOBase {
 	 
        ulc.executeUpdate( insertScriptSQL, new String[] { getScript() } );
 	   ulc.executeUpdate( insertEventSQL, new String[] { _eventName } );
+	   _storedEventName = _eventName;
       
       } else {
       	throw new UlException("ERR_BAD_SETUP_SCRIPT");
@@ -126,11 +130,14 @@ class ConnectScriptRSO extends RSOBase {
   public void doDeploy() throws Exception {
     UlConnection ulc = null;
     String updateSQL = "update ul_script set script = ? where script_id = " + _scriptId;
+    String updateEventSQL = "update ul_connection_script set event = ? where event = ?";
     
     try {
       if (_scriptModified) {
       	ulc = (UlConnection)getConnection();
 		ulc.executeUpdate(updateSQL,  new String[] { _script } );
+		ulc.executeUpdate(updateEventSQL,  new String[] { _eventName, _storedEventName } );
+		_storedEventName = _eventName;
 	  }
 	} catch(Exception e) {
       SOException soe = new SOException( "MSG_DEPLOY_ERROR" );

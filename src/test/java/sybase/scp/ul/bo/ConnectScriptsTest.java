@@ -30,7 +30,7 @@ public class ConnectScriptsTest
     {
         console = new UlConsole("INSERT INTO ul_user VALUES (1, 'alice');"
             + "INSERT INTO ul_script VALUES (1, 'select 1'), (2, 'select 2');"
-            + "INSERT INTO ul_connection_script VALUES ('end_connection', 1), ('end_upload', 2);");
+            + "INSERT INTO ul_connection_script VALUES ('end_connection', 1), ('end_upload', 2), ('end_download', 1);");
     }
 
     @AfterClass public static void stop() throws Exception
@@ -94,6 +94,8 @@ public class ConnectScriptsTest
         onEdt(() -> test.closeBtn.doClick());
 
         assertTrue(console.rows().contains("end_connection=select name from ul_user"));
+        // a script shared by two events is saved for both, each keeping its event
+        assertEquals("[end_connection, end_download]", console.query("select event from ul_connection_script where script_id = 1 order by event").toString());
         assertEquals("[select name from ul_user]", console.query("select script from ul_script where script_id = 1").toString());
         onEdt(() -> editor.dispose());
     }
