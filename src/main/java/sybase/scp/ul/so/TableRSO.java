@@ -78,6 +78,7 @@ class TableRSO extends RSOBaseContainer
 		VSOBase vso;
 		String[] args;
 
+		_pKey.removeAllElements();
 		UlResultSet dbrsPKey =
 		new UlResultSet( ((UlConnection)getConnection()).getPrimaryKeys(_tblOwner, _tblName) );
 		while (dbrsPKey.hasNextRow())
