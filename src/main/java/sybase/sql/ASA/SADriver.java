@@ -5,7 +5,9 @@ import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.Properties;
+import java.util.logging.Logger;
 
 final class SADriver implements Driver
 {
@@ -69,6 +71,11 @@ final class SADriver implements Driver
     public boolean jdbcCompliant()
     {
         return false;
+    }
+
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException
+    {
+        throw new SQLFeatureNotSupportedException("getParentLogger");
     }
 
     private synchronized static native Connection getConnection()throws SQLException;
