@@ -57,7 +57,7 @@ public class RegisteredProvider extends RepEntry
 
     public RepEntry[] makeEntries(int dim)
     {
-        return((RegisteredProvider[]) (new RegisteredProvider[dim]));
+        return(new RegisteredProvider[dim]);
     }
 
     public void setName(String plugin)
@@ -126,7 +126,7 @@ public class RegisteredProvider extends RepEntry
             ((RegisteredProvider[]) (((new RegisteredProvider())).getEntries()));
         for(int i = 0; i < provList.length; i++)
         {
-            if( ((RegisteredProvider) provList[i]).getProvider().equals(provider))
+            if( provList[i].getProvider().equals(provider))
                 return(provList[i]);
         }
         return(null);

@@ -233,7 +233,7 @@ public class ScjProfile extends RepEntry implements IScjProfile
         }
         else
         {
-            return((ScjProfile)(new ScjProfile((ScjProfile)this, subName)));
+            return(new ScjProfile(this, subName));
         }
     }
 

@@ -390,7 +390,7 @@ public class sctBaseProvider extends BODirectory implements sctIDBXProvider, ICo
     { 
         BOProviderList providers = getProviders(); 
         for (int providerNum = 0; providerNum < providers.size(); providerNum++) 
-            ((sctBaseProvider)providers.getElement(providerNum)).addExtensions(); 
+            providers.getElement(providerNum).addExtensions(); 
     } 
         
     public static BOProviderList getProviders()

@@ -140,7 +140,7 @@ public class MainController extends BODirectory
        // End of menu merging
 
        // BEGIN LAUNCH OF VISUAL COMPONENTS
-         viewer = new ScjViewer(_app, (SybCentralRep)rep, _configuration);
+         viewer = new ScjViewer(_app, rep, _configuration);
        // End launch of Visual Components
 
        // clean up the loading of the splash screen

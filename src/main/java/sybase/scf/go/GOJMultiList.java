@@ -675,7 +675,7 @@ public class GOJMultiList extends JScrollPane
 			// string from the object.
 			if ((nCol == 0) && (_firstColumnHasImage)) {
 				if (oValue instanceof Vector) {
-					oValue = (Object)((Vector)oValue).elementAt(1);
+					oValue = ((Vector)oValue).elementAt(1);
 				}
 			}
 

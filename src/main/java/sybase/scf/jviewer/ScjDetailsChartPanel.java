@@ -43,9 +43,9 @@ public class ScjDetailsChartPanel extends JPanel implements IScjDetailsPanel,
 		_panelName = ScjViewer.bundleMgr.getString("CHART_DISPLAY_TAB_NAME");
 		// Our Toolbar needs a handle to the perfmon chart so create it first
 		String chartNameString = ScjViewer.bundleMgr.getString("CHART_DISPLAY_TAB_NAME");
-		_monitorChart = new PerfMonChart((String)chartNameString);
+		_monitorChart = new PerfMonChart(chartNameString);
 		_monitorPanel = new ChartAreaPanelGO(_monitorChart);
-		_chartToolBar = new ChartToolBarGO((Frame)parent, _monitorChart);
+		_chartToolBar = new ChartToolBarGO(parent, _monitorChart);
 		add("North", _chartToolBar);
 		add("Center", _monitorPanel);
 		// The menu handler needs a frame, which stays hidden.

@@ -38,7 +38,7 @@ class ScjJTree extends JTree
   {
     // get the selected node
     Vector vector = new Vector();
-    ScjTreeNode node = (ScjTreeNode) _parent.getSelectionNode();
+    ScjTreeNode node = _parent.getSelectionNode();
     sctBaseContainer baseContainer = _parent.getContainerFromNode(node);
     // create an instance of our BOTransferable
     vector.addElement(new BOTransferable(baseContainer));
@@ -102,8 +102,8 @@ class ScjJTree extends JTree
           sctBaseContainer targetContainer;
           ScjTreeNode xxxtargetNode;
 
-          xxxtargetNode = (ScjTreeNode) _parent.getNodeFromPath(treePath);
-          targetContainer = (sctBaseContainer) _parent.getContainerFromNode(xxxtargetNode);
+          xxxtargetNode = _parent.getNodeFromPath(treePath);
+          targetContainer = _parent.getContainerFromNode(xxxtargetNode);
 
           if (targetContainer != null)
           {
@@ -170,8 +170,8 @@ class ScjJTree extends JTree
     {
       // First, figure out which node was hit
       TreePath treePath = this.getPathForRow(row);
-      ScjTreeNode xxxtargetNode = (ScjTreeNode) _parent.getNodeFromPath(treePath);
-      sctBaseContainer targetContainer = (sctBaseContainer) _parent.getContainerFromNode(xxxtargetNode);
+      ScjTreeNode xxxtargetNode = _parent.getNodeFromPath(treePath);
+      sctBaseContainer targetContainer = _parent.getContainerFromNode(xxxtargetNode);
 
       Transferable transferable;
 

@@ -166,7 +166,7 @@ public class ScjToolBar extends JPanel
 
 		for(i=0; i < _toolbar.getComponentCount(); i++)
 		{	
-			Component component = (Component)_toolbar.getComponentAtIndex(i);
+			Component component = _toolbar.getComponentAtIndex(i);
 
 			if(component instanceof ScjToolbarButton && 
 			  (((ScjToolbarButton)component).getCommandId() != 2001 &&
@@ -182,7 +182,7 @@ public class ScjToolBar extends JPanel
 		
 		for(i=0; i < _toolbar.getComponentCount(); i++)
 		{
-			Component component = (Component)_toolbar.getComponentAtIndex(i);
+			Component component = _toolbar.getComponentAtIndex(i);
 			
 			if(component instanceof ScjToolbarButton &&
 			((ScjToolbarButton) component).getCommandId() == intToolBarButtonIdParam)
@@ -214,7 +214,7 @@ public class ScjToolBar extends JPanel
 		if(_dropdown.getItemCount() > 0)
 			_dropdown.removeAllItems();
 		
-		TreeNode[] nodes  = (TreeNode[])node.getPath();
+		TreeNode[] nodes  = node.getPath();
 		
 		for (int i = 0; i < nodes.length; i++)
 			_dropdown.addItem(nodes[i]);

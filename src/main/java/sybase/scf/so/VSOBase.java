@@ -44,11 +44,11 @@ public abstract class VSOBase
     if (name == null)
     {
       m_soRef = SOInstanceMgr.getSORef(SOInstanceMgr.tempName(), 
-                                       this, ((RSOBase) parent).getSORef());
+                                       this, parent.getSORef());
     }
     else
     {
-      m_soRef = SOInstanceMgr.getSORef(name, this, ((RSOBase) parent).getSORef());
+      m_soRef = SOInstanceMgr.getSORef(name, this, parent.getSORef());
     }
   }
 
@@ -155,7 +155,7 @@ public abstract class VSOBase
     }
     else
     {
-      return (((RSOBase) thisRSO()).getDisplayName());
+      return (thisRSO().getDisplayName());
     }
   }
 
@@ -182,17 +182,17 @@ public abstract class VSOBase
   }
   public void setName(String name) throws Exception
   {
-    ((RSOBase) thisRSO()).setName(name);
+    thisRSO().setName(name);
   }
 
   public void setSOName(String name) throws Exception
   {
-    ((RSOBase) thisRSO()).setSOName(name);
+    thisRSO().setSOName(name);
   }
 
   public boolean nameExists(String name)
   {
-    return ((RSOBase) thisRSO()).nameExists(name);
+    return thisRSO().nameExists(name);
   }
 
   SORef getSORef()
@@ -202,42 +202,42 @@ public abstract class VSOBase
 
   public VSOBase getVSOforParent()
   {
-    return ((RSOBase) thisRSO()).getVSOforParent() ;
+    return thisRSO().getVSOforParent() ;
   }
   public VSOBase getNewVSOforParent()
   {
-    return ((RSOBase) thisRSO()).getVSOforParent() ;
+    return thisRSO().getVSOforParent() ;
   }
 
   public void load(boolean unconditional)
     throws NoSuchObjectException, Exception
   {
-    ((RSOBase) thisRSO()).load(unconditional);
+    thisRSO().load(unconditional);
   }
 
   public void load(Object loadData) throws Exception
   {
-    ((RSOBase) thisRSO()).load(loadData);
+    thisRSO().load(loadData);
   }
 
   public boolean isLoaded()
   {
-    return ((RSOBase) thisRSO()).isLoaded();
+    return thisRSO().isLoaded();
   }
 
   public void deploy() throws Exception
   {
-    ((RSOBase) thisRSO()).deploy();
+    thisRSO().deploy();
   }
 
   public void create() throws Exception
   {
-    ((RSOBase) thisRSO()).create();
+    thisRSO().create();
   }
 
   public void remove() throws Exception
   {
-    ((RSOBase) thisRSO()).remove();
+    thisRSO().remove();
 
     // release the SORef
     m_soRef=null;
@@ -246,12 +246,12 @@ public abstract class VSOBase
 
   void setModifiable(boolean modifiable)
   {
-    ((RSOBase) thisRSO()).setModifiable(modifiable);
+    thisRSO().setModifiable(modifiable);
   }
 
   public boolean isModifiable()
   {
-    return ((RSOBase) thisRSO()).isModifiable();
+    return thisRSO().isModifiable();
   }
 
   public String getParentName()
@@ -261,7 +261,7 @@ public abstract class VSOBase
 
   public String getParentType()
   {
-    return ((RSOBase) thisRSO()).getVSOforParent().getType() ;
+    return thisRSO().getVSOforParent().getType() ;
   }
 
   SORef getParentRef()
@@ -271,12 +271,12 @@ public abstract class VSOBase
 
   public void addSOEventListener(SOEventListener l)
   {
-    ((RSOBase) thisRSO()).addSOEventListener(l);
+    thisRSO().addSOEventListener(l);
   }
 
   public void removeSOEventListener(SOEventListener l)
   {
-    ((RSOBase) thisRSO()).removeSOEventListener(l);
+    thisRSO().removeSOEventListener(l);
   }
 
   protected void finalize()
@@ -317,12 +317,12 @@ public abstract class VSOBase
 
   public Object getConnection() 
   {
-    return (((RSOBase) thisRSO()).getConnection());
+    return (thisRSO().getConnection());
   }
 
   public void removeFromInstanceMgr()
   {
-    ((RSOBase) thisRSO()).removeFromInstanceMgr();
+    thisRSO().removeFromInstanceMgr();
     m_soRef = null;
   }
 }

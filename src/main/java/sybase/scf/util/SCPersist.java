@@ -307,7 +307,7 @@ static final private String getPersistBase() {
       bin = new BufferedInputStream(in);
       res = new PropertyResourceBundle(bin);
       try {
-        resSring =(String)res.getString("persist.path");
+        resSring =res.getString("persist.path");
         _home = resSring;
       } catch (Exception e) {
         LogFile.println("persist.path not found in "+"SCconfig.prop.  Using: " + _home,3,"SCPersist");
@@ -323,7 +323,7 @@ static final private String getPersistBase() {
   }
 
   try {
-    resSring =(String)SCToolkit.getProperty("persist.path");
+    resSring =SCToolkit.getProperty("persist.path");
     if(resSring==null) {
       throw new Exception();
     }

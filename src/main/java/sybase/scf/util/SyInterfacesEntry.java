@@ -72,7 +72,7 @@ public class SyInterfacesEntry extends SyInterfacesDriverBase
       result.copyInto(ret);
       for (int i = 0; i < ret.length; i++)
         ret[i] = ret[i].trim();
-      return (String[])ret;
+      return ret;
     }
     else
       return null;
@@ -111,7 +111,7 @@ public class SyInterfacesEntry extends SyInterfacesDriverBase
       result.copyInto(ret);
       for (int i = 0; i < ret.length; i++)
         ret[i] = ret[i].trim();
-      return (String[])ret;
+      return ret;
     }
     else
       return null;

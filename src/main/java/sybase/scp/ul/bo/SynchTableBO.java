@@ -161,7 +161,7 @@ public void onNotifySOEvent(SOEvent event)
 		else if (event.getEventID() == 3)
 		{
 			// ask my parent to delete me
-			sctBaseContainer parent = (sctBaseContainer)getParentContainer();
+			sctBaseContainer parent = getParentContainer();
 			parent.OnNotify(0, this);
 		}
 	}

@@ -111,13 +111,13 @@ public class SynchTableWiz extends UlBOTabDialogBase
 			try
 			{
 				// Add synchronization table.
-				String syncTable = (String)synchTables[i];
+				String syncTable = synchTables[i];
 				// set and restore the name of the dialog's object
 				SynchTableVSO o = (SynchTableVSO)getVSO();
 				String desc = o.getName();
 				o.setName(syncTable);
 				o.setName(desc); 
-				SynchTableVSO n = (SynchTableVSO)new SynchTableVSO(syncTable, _parentCtr.getVSO());
+				SynchTableVSO n = new SynchTableVSO(syncTable, _parentCtr.getVSO());
 				n.create();
 			} 
 			catch (Exception e)

@@ -170,7 +170,7 @@ public class SynchTablesCtrBO extends sctBaseContainer
 	  	}
 	  	else if(event.getEventID() == 3)
 	  	{
-	  		((sctBaseContainer)this.getParentContainer()).OnNotify(0,this);
+	  		this.getParentContainer().OnNotify(0,this);
 	  	}
   	}
 		catch (Exception e)

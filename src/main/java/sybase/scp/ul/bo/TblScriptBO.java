@@ -208,7 +208,7 @@ public class TblScriptBO extends sctBaseItem
 	  }
 	  else if(event.getEventID() == 3)
 	  {
-		((sctBaseContainer)this.getParentContainer()).OnNotify(0,this);
+		this.getParentContainer().OnNotify(0,this);
 
 	  }
 	}

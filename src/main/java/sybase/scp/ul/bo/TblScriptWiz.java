@@ -59,7 +59,7 @@ public class TblScriptWiz extends UlBOTabDialogBase {
                 UlBOPageBase page = new TblScriptWizBOPage1( this, imgLoading );
                 initialize(MessageText.getString("MSG_ADD_TBLSCRIPT_WIZ_TITLE"));
                 addBOPage(page);
-                setWizardButtonLayout(page, ((UlBOPageBase)page).getWizardButtonLayout());
+                setWizardButtonLayout(page, page.getWizardButtonLayout());
                 render( );
             }else{
                 String str = MessageText.getString("ERR_BAD_SETUP_SCRIPT");

@@ -137,7 +137,7 @@ class TestScriptsOptionsBOPage1 extends UlBOPageBase implements ActionListener, 
 	    if(_unselectList.getSelectedIndex() == -1){
     	    	return;
 	    }
-	    Object[] array = (Object[]) _unselectList.getSelectedValues();
+	    Object[] array = _unselectList.getSelectedValues();
 	    int[] indexArray = _unselectList.getSelectedIndices();
       	    for (int i = 0; i < array.length; i++){
 	        String str = (String)array[i];

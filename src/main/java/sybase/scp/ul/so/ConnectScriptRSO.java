@@ -21,7 +21,7 @@ class ConnectScriptRSO extends RSOBase {
     super( ref );
     _eventName = getName();
     _storedEventName = _eventName;
-    _parent = (DatabaseVSO)(((VSOBase)getVSOforParent()).getVSOforParent());
+    _parent = (DatabaseVSO)(getVSOforParent().getVSOforParent());
   }
 
   protected VSOBase getNewVSO() {

@@ -16,7 +16,7 @@ class OwnerRSO extends RSOBaseContainer {
   OwnerRSO( SORef ref ) {
     super( ref );
     _owner = getName();
-    _parent = (DatabaseVSO)(((VSOBase)getVSOforParent()).getVSOforParent());
+    _parent = (DatabaseVSO)(getVSOforParent().getVSOforParent());
   }
 
   protected VSOBase getNewVSO() {

@@ -98,7 +98,7 @@ class SynchTableRSO extends RSOBaseContainer
 
 		if ( !values[0].trim().equals(""))
 		{
-			_synchTblId = Integer.valueOf((String)values[0]).intValue();
+			_synchTblId = Integer.valueOf(values[0]).intValue();
 		}
 		else
 		{

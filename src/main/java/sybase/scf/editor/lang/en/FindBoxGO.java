@@ -32,7 +32,7 @@ public class FindBoxGO extends GOPage {
 		java.awt.FontMetrics fontmetrics = getFontMetrics(getFont());
 		double d = fontmetrics != null ? fontmetrics.stringWidth(test) / test.length() : 0;
 		double d1 = fontmetrics != null ? ( double )fontmetrics.getHeight() / 2D : 0.0D;
-		java.awt.Rectangle rectangle = new java.awt.Rectangle( (int)Math.round(( ( double)d * ( double)x) / 4.0D )
+		java.awt.Rectangle rectangle = new java.awt.Rectangle( (int)Math.round(( d * ( double)x) / 4.0D )
 										 , (int)Math.round(( d1 * ( double)y ) / 4D)
 										 , (int)Math.round(( d * ( double)width ) / 4D)
 										 , (int)Math.round(( d1 * ( double)height ) / 4D));

@@ -38,7 +38,7 @@ public class RegisterPlugInGO extends GOJPage
 	{
 		Rectangle bounds = DURectangle(DUX, DUY, DUWidth, DUHeight) ;
 	
-		if ((Component) c != this)
+		if (c != this)
 		{
 			if (null != insets)
 			{

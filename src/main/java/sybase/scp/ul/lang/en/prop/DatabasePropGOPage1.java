@@ -66,7 +66,7 @@ public class DatabasePropGOPage1 extends GOJPage
       rect.x+=insets.left;
       rect.y+=insets.top;
     }
-    ((Component) c).setBounds(rect);
+    c.setBounds(rect);
   }
 
   public void setMainForm(boolean tf) {
@@ -134,11 +134,11 @@ public class DatabasePropGOPage1 extends GOJPage
     try  {
       // Layout for this.separator
       this.DUPositionComponent(this.separator,15,55,240,10,formInsets);
-      separator.setFont((Font) oldFnt);
-      separator.setBackground((Color)Color.white);
+      separator.setFont(oldFnt);
+      separator.setBackground(Color.white);
       separator.setForeground(new Color(102,102,153));
-      separator.setEnabled(( boolean ) true);
-      separator.setVisible(( boolean ) true);
+      separator.setEnabled(true);
+      separator.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -149,11 +149,11 @@ public class DatabasePropGOPage1 extends GOJPage
       jlabel1.setHorizontalAlignment(SwingConstants.LEFT);
       jlabel1.setVerticalTextPosition(SwingConstants.CENTER);
       jlabel1.setHorizontalTextPosition(SwingConstants.RIGHT);
-      jlabel1.setFont((Font) oldFnt);
+      jlabel1.setFont(oldFnt);
       jlabel1.setBackground((Color)SystemColor.control);
       jlabel1.setForeground((Color)SystemColor.controlText);
-      jlabel1.setEnabled(( boolean ) true);
-      jlabel1.setVisible(( boolean ) true);
+      jlabel1.setEnabled(true);
+      jlabel1.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -165,11 +165,11 @@ public class DatabasePropGOPage1 extends GOJPage
       dbLabel.setHorizontalAlignment(SwingConstants.LEFT);
       dbLabel.setVerticalTextPosition(SwingConstants.CENTER);
       dbLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
-      dbLabel.setFont((Font) oldFnt);
+      dbLabel.setFont(oldFnt);
       dbLabel.setBackground((Color)SystemColor.control);
       dbLabel.setForeground((Color)SystemColor.controlText);
-      dbLabel.setEnabled(( boolean ) true);
-      dbLabel.setVisible(( boolean ) true);
+      dbLabel.setEnabled(true);
+      dbLabel.setVisible(true);
    } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -181,11 +181,11 @@ public class DatabasePropGOPage1 extends GOJPage
       typeLabel.setHorizontalAlignment(SwingConstants.LEFT);
       typeLabel.setVerticalTextPosition(SwingConstants.CENTER);
       typeLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
-      typeLabel.setFont((Font) oldFnt);
+      typeLabel.setFont(oldFnt);
       typeLabel.setBackground((Color)SystemColor.control);
       typeLabel.setForeground((Color)SystemColor.controlText);
-      typeLabel.setEnabled(( boolean ) true);
-      typeLabel.setVisible(( boolean ) true);
+      typeLabel.setEnabled(true);
+      typeLabel.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -197,11 +197,11 @@ public class DatabasePropGOPage1 extends GOJPage
       verLabel.setHorizontalAlignment(SwingConstants.LEFT);
       verLabel.setVerticalTextPosition(SwingConstants.CENTER);
       verLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
-      verLabel.setFont((Font) oldFnt);
+      verLabel.setFont(oldFnt);
       verLabel.setBackground((Color)SystemColor.control);
       verLabel.setForeground((Color)SystemColor.controlText);
-      verLabel.setEnabled(( boolean ) true);
-      verLabel.setVisible(( boolean ) true);
+      verLabel.setEnabled(true);
+      verLabel.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -212,11 +212,11 @@ public class DatabasePropGOPage1 extends GOJPage
       dbLabelFld.setHorizontalAlignment(SwingConstants.LEFT);
       dbLabelFld.setVerticalTextPosition(SwingConstants.CENTER);
       dbLabelFld.setHorizontalTextPosition(SwingConstants.RIGHT);
-      dbLabelFld.setFont((Font) oldFnt);
+      dbLabelFld.setFont(oldFnt);
       dbLabelFld.setBackground((Color)SystemColor.control);
       dbLabelFld.setForeground((Color)SystemColor.controlText);
-      dbLabelFld.setEnabled(( boolean ) true);
-      dbLabelFld.setVisible(( boolean ) true);
+      dbLabelFld.setEnabled(true);
+      dbLabelFld.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -227,11 +227,11 @@ public class DatabasePropGOPage1 extends GOJPage
       typeLabelFld.setHorizontalAlignment(SwingConstants.LEFT);
       typeLabelFld.setVerticalTextPosition(SwingConstants.CENTER);
       typeLabelFld.setHorizontalTextPosition(SwingConstants.RIGHT);
-      typeLabelFld.setFont((Font) oldFnt);
+      typeLabelFld.setFont(oldFnt);
       typeLabelFld.setBackground((Color)SystemColor.control);
       typeLabelFld.setForeground((Color)SystemColor.controlText);
-      typeLabelFld.setEnabled(( boolean ) true);
-      typeLabelFld.setVisible(( boolean ) true);
+      typeLabelFld.setEnabled(true);
+      typeLabelFld.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -242,11 +242,11 @@ public class DatabasePropGOPage1 extends GOJPage
       verLabelFld.setHorizontalAlignment(SwingConstants.LEFT);
       verLabelFld.setVerticalTextPosition(SwingConstants.CENTER);
       verLabelFld.setHorizontalTextPosition(SwingConstants.RIGHT);
-      verLabelFld.setFont((Font) oldFnt);
+      verLabelFld.setFont(oldFnt);
       verLabelFld.setBackground((Color)SystemColor.control);
       verLabelFld.setForeground((Color)SystemColor.controlText);
-      verLabelFld.setEnabled(( boolean ) true);
-      verLabelFld.setVisible(( boolean ) true);
+      verLabelFld.setEnabled(true);
+      verLabelFld.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 

@@ -65,7 +65,7 @@ public class UserPropGOPage1 extends GOJPage
       rect.x+=insets.left;
       rect.y+=insets.top;
     }
-    ((Component) c).setBounds(rect);
+    c.setBounds(rect);
   }
 
   public void setMainForm(boolean tf) {
@@ -136,22 +136,22 @@ public class UserPropGOPage1 extends GOJPage
       jlabel1.setHorizontalAlignment(SwingConstants.LEFT);
       jlabel1.setVerticalTextPosition(SwingConstants.CENTER);
       jlabel1.setHorizontalTextPosition(SwingConstants.RIGHT);
-      jlabel1.setFont((Font) oldFnt);
+      jlabel1.setFont(oldFnt);
       jlabel1.setBackground((Color)SystemColor.control);
       jlabel1.setForeground((Color)SystemColor.controlText);
-      jlabel1.setEnabled(( boolean ) true);
-      jlabel1.setVisible(( boolean ) true);
+      jlabel1.setEnabled(true);
+      jlabel1.setVisible(true);
    } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
     try  {
       // Layout for this.separator
       this.DUPositionComponent(this.separator,10,55,240,10,formInsets);
-      separator.setFont((Font) oldFnt);
-      separator.setBackground((Color)Color.white);
+      separator.setFont(oldFnt);
+      separator.setBackground(Color.white);
       separator.setForeground(new Color(102,102,153));
-      separator.setEnabled(( boolean ) true);
-      separator.setVisible(( boolean ) true);
+      separator.setEnabled(true);
+      separator.setVisible(true);
    } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -163,11 +163,11 @@ public class UserPropGOPage1 extends GOJPage
       userNameLabel.setHorizontalAlignment(SwingConstants.LEFT);
       userNameLabel.setVerticalTextPosition(SwingConstants.CENTER);
       userNameLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
-      userNameLabel.setFont((Font) oldFnt);
+      userNameLabel.setFont(oldFnt);
       userNameLabel.setBackground((Color)SystemColor.control);
       userNameLabel.setForeground((Color)SystemColor.controlText);
-      userNameLabel.setEnabled(( boolean ) true);
-      userNameLabel.setVisible(( boolean ) true);
+      userNameLabel.setEnabled(true);
+      userNameLabel.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -175,11 +175,11 @@ public class UserPropGOPage1 extends GOJPage
       // Layout for this.userNameTxtFld
       this.DUPositionComponent(this.userNameTxtFld,125,90,110,15,formInsets);
       userNameTxtFld.setHorizontalAlignment(SwingConstants.LEFT);
-      userNameTxtFld.setFont((Font) oldFnt);
+      userNameTxtFld.setFont(oldFnt);
       userNameTxtFld.setBackground((Color)SystemColor.window);
       userNameTxtFld.setForeground((Color)SystemColor.windowText);
-      userNameTxtFld.setEnabled(( boolean ) true);
-      userNameTxtFld.setVisible(( boolean ) true);
+      userNameTxtFld.setEnabled(true);
+      userNameTxtFld.setVisible(true);
  } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -191,11 +191,11 @@ public class UserPropGOPage1 extends GOJPage
       userIdLabel.setHorizontalAlignment(SwingConstants.LEFT);
       userIdLabel.setVerticalTextPosition(SwingConstants.CENTER);
       userIdLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
-      userIdLabel.setFont((Font) oldFnt);
+      userIdLabel.setFont(oldFnt);
       userIdLabel.setBackground((Color)SystemColor.control);
       userIdLabel.setForeground((Color)SystemColor.controlText);
-      userIdLabel.setEnabled(( boolean ) true);
-      userIdLabel.setVisible(( boolean ) true);
+      userIdLabel.setEnabled(true);
+      userIdLabel.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
@@ -206,11 +206,11 @@ public class UserPropGOPage1 extends GOJPage
       userIdLabelFld.setHorizontalAlignment(SwingConstants.LEFT);
       userIdLabelFld.setVerticalTextPosition(SwingConstants.CENTER);
       userIdLabelFld.setHorizontalTextPosition(SwingConstants.RIGHT);
-      userIdLabelFld.setFont((Font) oldFnt);
+      userIdLabelFld.setFont(oldFnt);
       userIdLabelFld.setBackground((Color)SystemColor.control);
       userIdLabelFld.setForeground((Color)SystemColor.controlText);
-      userIdLabelFld.setEnabled(( boolean ) true);
-      userIdLabelFld.setVisible(( boolean ) true);
+      userIdLabelFld.setEnabled(true);
+      userIdLabelFld.setVisible(true);
     } catch  (Exception ex2) {
  ex2.printStackTrace(); };
 
