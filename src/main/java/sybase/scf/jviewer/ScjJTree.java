@@ -100,10 +100,10 @@ class ScjJTree extends JTree
           // First, figure out which node was hit
           TreePath treePath = this.getPathForRow(row);
           sctBaseContainer targetContainer;
-          ScjTreeNode xxxtargetNode;
+          ScjTreeNode targetNode;
 
-          xxxtargetNode = _parent.getNodeFromPath(treePath);
-          targetContainer = _parent.getContainerFromNode(xxxtargetNode);
+          targetNode = _parent.getNodeFromPath(treePath);
+          targetContainer = _parent.getContainerFromNode(targetNode);
 
           if (targetContainer != null)
           {
@@ -170,8 +170,8 @@ class ScjJTree extends JTree
     {
       // First, figure out which node was hit
       TreePath treePath = this.getPathForRow(row);
-      ScjTreeNode xxxtargetNode = _parent.getNodeFromPath(treePath);
-      sctBaseContainer targetContainer = _parent.getContainerFromNode(xxxtargetNode);
+      ScjTreeNode targetNode = _parent.getNodeFromPath(treePath);
+      sctBaseContainer targetContainer = _parent.getContainerFromNode(targetNode);
 
       Transferable transferable;
 
