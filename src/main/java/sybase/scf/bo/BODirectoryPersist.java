@@ -171,15 +171,14 @@ public class BODirectoryPersist extends BODirectory
 				{
 					// Move the outdated file aside under a free "_old" name
 					File old_file = new File(getFileName());
+					File new_file;
 					if (!old_file.renameTo(new File(new StringBuffer(
 					  String.valueOf(getFileName())).append("_old")
 					  .toString())))
-						while (!old_file.renameTo(new File(new StringBuffer(
+						while (!old_file.renameTo(new_file = new File(new StringBuffer(
 						  String.valueOf(getFileName())).append("_old").
 						  append(String.valueOf(FILE_NUMBER++)).toString()))
-						  && new File(new StringBuffer(
-						  String.valueOf(getFileName())).append("_old").
-						  append(String.valueOf(FILE_NUMBER - 1)).toString()).exists())
+						  && new_file.exists())
 						  	;
 					old_file.delete();
 				}

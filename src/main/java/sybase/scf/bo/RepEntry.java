@@ -1,5 +1,6 @@
 package sybase.scf.bo;
 
+import java.util.Arrays;
 import java.util.Enumeration;
 
 /**
@@ -131,12 +132,7 @@ public abstract class RepEntry
                     refs[i++] = makeEntry(temp);
                 }
             }
-            if(i < num)
-            {
-                RepEntry[] trimmed = makeEntries(i);
-                System.arraycopy(refs, 0, trimmed, 0, i);
-                refs = trimmed;
-            }
+            refs = Arrays.copyOf(refs, i);
         }
         else
         {
@@ -168,12 +164,7 @@ public abstract class RepEntry
                     refs[i++] = (BODirectory) temp;
                 }
             }
-            if(i < num)
-            {
-                BODirectory[] trimmed = new BODirectory[i];
-                System.arraycopy(refs, 0, trimmed, 0, i);
-                refs = trimmed;
-            }
+            refs = Arrays.copyOf(refs, i);
         }
         else
         {

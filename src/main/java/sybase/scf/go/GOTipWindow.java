@@ -14,6 +14,8 @@ import java.awt.Window;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
+
 /*****************************************************
  * class to display ToolTip (tip window) on screen for
  * help purposes
@@ -636,20 +638,6 @@ public class GOTipWindow extends	MouseAdapter
 	}
 
 	/**************************************************
-	 * component location relative to the parent frame
-	 **************************************************/
-	private Point getLocationInFrame()
-	{
-		Point p = _srcComponent.getLocation();
-		for (Component c = _srcComponent.getParent(); c != null && c != _srcFrame; c = c.getParent())
-		{
-			Point q = c.getLocation();
-			p.translate(q.x, q.y);
-		}
-		return (p);
-	}
-
-	/**************************************************
 	 * buildthetip() method
 	 * builds the tip window
 	 **************************************************/
@@ -695,7 +683,7 @@ public class GOTipWindow extends	MouseAdapter
 		/*
 		 * get the component's location
 		 */
-		Point p = getLocationInFrame();
+		Point p = SwingUtilities.convertPoint(_srcComponent.getParent(), _srcComponent.getLocation(), _srcFrame);
 
 		/*
 		 * place the tip just below the component
@@ -793,7 +781,7 @@ public class GOTipWindow extends	MouseAdapter
 		/*
 		 * get the component's location
 		 */
-		Point p = getLocationInFrame();
+		Point p = SwingUtilities.convertPoint(_srcComponent.getParent(), _srcComponent.getLocation(), _srcFrame);
 
 		int	xloc = -1;
 		int yloc = -1;

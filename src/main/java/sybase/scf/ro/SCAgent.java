@@ -12,6 +12,7 @@ import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.RMIClassLoader;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
 
@@ -489,12 +490,7 @@ public class SCAgent extends ROBase implements ISCAgent, WellKnownNames
                   loinfo[i++].getDetails();     // load details (parameters) from persistent store
                }
 			}
-            if (i < numEntries)
-            {
-               ROInfo[] found = new ROInfo[i];
-               System.arraycopy(loinfo, 0, found, 0, i);
-               loinfo = found;
-            }
+            loinfo = Arrays.copyOf(loinfo, i);
          } else
          {
             loinfo = new ROInfo[0];
