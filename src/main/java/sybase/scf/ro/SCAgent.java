@@ -194,6 +194,11 @@ public class SCAgent extends ROBase implements ISCAgent, WellKnownNames
    public IROBase getNewRO(String roName)
            throws RemoteException, NotBoundException
    {
+      // only an RO that the agent's store lists under RemoteObject/
+      if (!(storage.getEntry(ROInfo.RO_DIR + roName) instanceof BODirectory))
+      {
+         throw new NotBoundException(roName);
+      }
       return loadRO(roName);
    }
 

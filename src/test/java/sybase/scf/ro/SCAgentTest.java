@@ -2,11 +2,13 @@ package sybase.scf.ro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.rmi.NotBoundException;
 import java.rmi.registry.LocateRegistry;
 import java.util.Arrays;
 
@@ -49,6 +51,19 @@ public class SCAgentTest
         assertTrue(Arrays.asList(agent.listServices()).contains(WellKnownNames.REMOTE_FILE));
         String store = new String(Files.readAllBytes(new File(tmp.getRoot(), "SCAgent.res").toPath()));
         assertTrue(store.contains("RemoteObject/sybase.scf.ro.RemoteFileObj/CreateOnLoad=true"));
+    }
+
+    @Test
+    public void newROOnlyOfAClassTheStoreLists() throws Exception
+    {
+        assertTrue(agent.getNewRO(WellKnownNames.REMOTE_FILE) instanceof IRemoteFileObj);
+        try
+        {
+            agent.getNewRO("sybase.scf.ro.ROThread");
+            fail("an RO that the agent's store does not list was created");
+        } catch (NotBoundException e)
+        {
+        }
     }
 
     @Test
